@@ -31,7 +31,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
             default:
                 // Read at each change, so a listener set on the Chip later is still called; null
                 // means nothing runs.
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) callback).i;
+                CompoundButton.OnCheckedChangeListener listener = ((Chip) callback).getOnCheckedChangeListener();
                 if (listener != null) listener.onCheckedChanged(buttonView, isChecked);
                 return;
         }

@@ -2,8 +2,8 @@ package com.lanvetor.arith;
 
 import android.view.View;
 
-import e.AppCompatActivity;
-import q0.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click listener; kind 0 forwards to MainActivity, any other kind to SettingsActivity.
@@ -14,8 +14,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final Object payload;
 
     /**
-     * Argument order differs from DialogClickHandler. Kind 0 needs a MainActivity with an e_2
-     * payload, others a SettingsActivity with a HistoryStore.
+     * Argument order differs from DialogClickHandler. Kind 0 needs a MainActivity with a
+     * BottomSheetDialog payload, others a SettingsActivity with a HistoryStore.
      */
     public ClickDispatcher(AppCompatActivity activity, Object payload, int kind) {
         this.kind = kind;
@@ -26,7 +26,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            case 0: MainActivity.onClearHistoryClick((MainActivity) activity, (e_2) payload, view); return;
+            case 0: MainActivity.onClearHistoryClick((MainActivity) activity, (BottomSheetDialog) payload, view); return;
             default: SettingsActivity.onClearHistoryClicked((SettingsActivity) activity, (HistoryStore) payload, view); return;
         }
     }

@@ -2,7 +2,7 @@ package com.lanvetor.arith;
 
 import android.view.View;
 
-import e.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Long-click listener; kinds 0 to 2 forward to MainActivity, any other kind to ConverterActivity.

@@ -3,6 +3,7 @@ package com.lanvetor.arith
 import android.animation.ValueAnimator
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextPaint
@@ -23,7 +24,7 @@ import com.lanvetor.arith.databinding.ActivityMainBinding
 class MainActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityMainBinding
-    private lateinit var history: HistoryStore
+    internal lateinit var history: HistoryStore
     private lateinit var prefs: Prefs
 
     /** The expression being edited, exactly as displayed (− for minus, etc.). */
@@ -45,7 +46,53 @@ class MainActivity : AppCompatActivity() {
     private var inverse = false
     private var sciVisible = false
 
-    companion object { const val MAX_LEN = 200 }
+    companion object {
+        const val MAX_LEN = 200
+
+        // Returning true consumes the long press, so the click action does not also run.
+        @JvmStatic fun onClearLongClick(activity: MainActivity, view: View): Boolean {
+            Haptics.tap(view); activity.clearAll(); return true
+        }
+
+        @JvmStatic fun onPreviewLongClick(activity: MainActivity, view: View): Boolean {
+            activity.copyText(activity.binding.textPreview.text.toString()); return true
+        }
+
+        @JvmStatic fun onPasteLongClick(activity: MainActivity, view: View): Boolean {
+            // In result mode this copies the result. Otherwise it pastes.
+            if (activity.justEvaluated) activity.copyText(activity.binding.textPreview.text.toString())
+            else activity.pasteInto()
+            return true
+        }
+
+        @JvmStatic fun onCopyClick(activity: MainActivity, view: View) {
+            Haptics.tap(view)
+            // Copy prefers the preview and falls back to the expression.
+            val b = activity.binding
+            val text = if (b.textPreview.text.isNotEmpty())
+                b.textPreview.text.toString() else b.textExpression.text.toString()
+            activity.copyText(text)
+        }
+
+        @JvmStatic fun onPasteClick(activity: MainActivity, view: View) {
+            Haptics.tap(view)
+            activity.pasteInto()
+        }
+
+        @JvmStatic fun onClearHistoryClick(activity: MainActivity, dialog: BottomSheetDialog, view: View) {
+            MaterialAlertDialogBuilder(activity)
+                .setMessage(R.string.clear_history_q)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(R.string.clear, DialogClickHandler(activity, 0, dialog))
+                .show()
+        }
+
+        @JvmStatic fun onClearHistoryConfirmed(
+            activity: MainActivity, dialog: BottomSheetDialog, d: DialogInterface, which: Int,
+        ) {
+            activity.history.clear(); dialog.dismiss()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,8 +184,7 @@ class MainActivity : AppCompatActivity() {
         key(binding.keyNeg) { toggleSign() }
         key(binding.keyEquals) { evaluate() }
         key(binding.keyBackspace) { backspace() }
-        // Returning true consumes the long press, so the click action does not also run.
-        binding.keyBackspace.setOnLongClickListener { Haptics.tap(it); clearAll(); true }
+        binding.keyBackspace.setOnLongClickListener(LongClickHandler(this, 0))
 
         key(binding.btnHistory) { showHistory() }
         key(binding.btnConverter) { startActivity(Intent(this, ConverterActivity::class.java)) }
@@ -187,25 +233,10 @@ class MainActivity : AppCompatActivity() {
         renderSciLabels()
 
         // Long-press shortcuts.
-        binding.textPreview.setOnLongClickListener {
-            copyText(binding.textPreview.text.toString()); true
-        }
-        binding.textExpression.setOnLongClickListener {
-            // In result mode this copies the result. Otherwise it pastes.
-            if (justEvaluated) copyText(binding.textPreview.text.toString()) else pasteInto()
-            true
-        }
-        binding.btnCopy.setOnClickListener {
-            Haptics.tap(it)
-            // Copy prefers the preview and falls back to the expression.
-            val text = if (binding.textPreview.text.isNotEmpty())
-                binding.textPreview.text.toString() else binding.textExpression.text.toString()
-            copyText(text)
-        }
-        binding.btnPaste.setOnClickListener {
-            Haptics.tap(it)
-            pasteInto()
-        }
+        binding.textPreview.setOnLongClickListener(LongClickHandler(this, 1))
+        binding.textExpression.setOnLongClickListener(LongClickHandler(this, 2))
+        binding.btnCopy.setOnClickListener(MainClickHandler(this, 0))
+        binding.btnPaste.setOnClickListener(MainClickHandler(this, 1))
     }
 
     private fun key(view: View, action: () -> Unit) {
@@ -691,32 +722,10 @@ class MainActivity : AppCompatActivity() {
         })
         list.adapter = adapter
         // Swipe to delete.
-        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
-            override fun onMove(
-                recyclerView: RecyclerView,
-                viewHolder: RecyclerView.ViewHolder,
-                target: RecyclerView.ViewHolder,
-            ) = false
-
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                // NO_POSITION can occur while the list is changing. Such a swipe is ignored.
-                val pos = viewHolder.bindingAdapterPosition
-                if (pos == RecyclerView.NO_POSITION) return
-                val item = items.removeAt(pos)
-                adapter.notifyItemRemoved(pos)
-                history.remove(item)
-                empty.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
-            }
-        }).attachToRecyclerView(list)
+        ItemTouchHelper(HistorySwipeCallback(items, adapter, this, list, empty)).attachToRecyclerView(list)
 
         empty.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
-        view.findViewById<View>(R.id.btnClearHistory).setOnClickListener {
-            MaterialAlertDialogBuilder(this)
-                .setMessage(R.string.clear_history_q)
-                .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(R.string.clear) { _, _ -> history.clear(); dialog.dismiss() }
-                .show()
-        }
+        view.findViewById<View>(R.id.btnClearHistory).setOnClickListener(ClickDispatcher(this, dialog, 0))
         dialog.setContentView(view)
         dialog.show()
     }

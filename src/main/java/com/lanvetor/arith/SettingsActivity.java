@@ -1,19 +1,21 @@
 package com.lanvetor.arith;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import com.lanvetor.arith.databinding.ActivitySettingsBinding;
 
-import e.AppCompatActivity;
-import e.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import w0.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /** Settings — light/dark/system theme, haptics, grouping, screen-on, history, memory. */
 public final class SettingsActivity extends AppCompatActivity {
@@ -37,10 +39,10 @@ public final class SettingsActivity extends AppCompatActivity {
 
         setSupportActionBar(b.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(getString(AppResourceIds.string.settings));
+            getSupportActionBar().setTitle(getString(AppResourceIds.string.settings));
         }
 
         // Theme preference values: 0 = system, 1 = light, 2 = dark.
@@ -58,52 +60,75 @@ public final class SettingsActivity extends AppCompatActivity {
         b.switchHaptics.setChecked(prefs.getHaptics());
         // The switch is set before the listener is attached, so the initial state neither writes
         // the preference nor taps.
-        b.switchHaptics.setOnCheckedChangeListener(this::applyHaptics);
+        b.switchHaptics.setOnCheckedChangeListener(new CheckChangeHandler(this, 0));
 
         // Grouping
         b.switchGrouping.setChecked(prefs.getGrouping());
-        b.switchGrouping.setOnCheckedChangeListener(this::applyGrouping);
+        b.switchGrouping.setOnCheckedChangeListener(new CheckChangeHandler(this, 1));
         // Shows the sample for the stored setting, since no listener call happened for the initial
         // state.
         renderExample();
 
         // Keep screen on
         b.switchScreenOn.setChecked(prefs.getKeepScreenOn());
-        b.switchScreenOn.setOnCheckedChangeListener(this::applyKeepScreenOn);
+        b.switchScreenOn.setOnCheckedChangeListener(new CheckChangeHandler(this, 2));
 
         // Data / memory
         HistoryStore history = new HistoryStore(this);
-        b.rowClearHistory.setOnClickListener(v -> {
-            Haptics.INSTANCE.tap(v);
-            new MaterialAlertDialogBuilder(this)
-                    .setMessage(AppResourceIds.string.clear_history_q)
-                    .setNegativeButton(android.R.string.cancel, null)
-                    .setPositiveButton(AppResourceIds.string.clear, (d, w) -> {
-                        // History is cleared only on the positive button. Cancel dismisses the
-                        // dialog without changing anything.
-                        history.clear();
-                        Toast.makeText(this, AppResourceIds.string.history_cleared, Toast.LENGTH_SHORT).show();
-                    })
-                    .show();
-        });
-        b.rowClearMemory.setOnClickListener(v -> {
-            Haptics.INSTANCE.tap(v);
-            // Memory is cleared at once, with no confirmation dialog, unlike history.
-            prefs.setMemory(null);
-            Toast.makeText(this, AppResourceIds.string.memory_cleared, Toast.LENGTH_SHORT).show();
-        });
+        b.rowClearHistory.setOnClickListener(new ClickDispatcher(this, history, 1));
+        b.rowClearMemory.setOnClickListener(new SettingsClickHandler(this, 0));
 
         // About
         b.textVersion.setText(getString(AppResourceIds.string.version_fmt, "1.1.0"));
-        b.rowPrivacy.setOnClickListener(v -> {
-            Haptics.INSTANCE.tap(v);
-            // ActivityNotFoundException, raised when no app can handle the link, and any other
-            // exception are ignored, so the tap does nothing.
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_URL)));
-            } catch (Exception ignored) {
-            }
-        });
+        b.rowPrivacy.setOnClickListener(new SettingsClickHandler(this, 1));
+    }
+
+    public static void onHapticsToggled(SettingsActivity activity, CompoundButton view, boolean on) {
+        activity.applyHaptics(view, on);
+    }
+
+    public static void onGroupingToggled(SettingsActivity activity, CompoundButton view, boolean on) {
+        activity.applyGrouping(view, on);
+    }
+
+    public static void onKeepScreenOnToggled(SettingsActivity activity, CompoundButton view, boolean on) {
+        activity.applyKeepScreenOn(view, on);
+    }
+
+    public static void onClearHistoryClicked(SettingsActivity activity, HistoryStore history, View v) {
+        Haptics.INSTANCE.tap(v);
+        new MaterialAlertDialogBuilder(activity)
+                .setMessage(AppResourceIds.string.clear_history_q)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(AppResourceIds.string.clear, new DialogClickHandler(history, 1, activity))
+                .show();
+    }
+
+    /**
+     * History is cleared only on the positive button. Cancel dismisses the dialog without changing
+     * anything.
+     */
+    public static void onClearHistoryConfirmed(HistoryStore history, SettingsActivity activity,
+            DialogInterface d, int w) {
+        history.clear();
+        Toast.makeText(activity, AppResourceIds.string.history_cleared, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void onClearMemoryClicked(SettingsActivity activity, View v) {
+        Haptics.INSTANCE.tap(v);
+        // Memory is cleared at once, with no confirmation dialog, unlike history.
+        activity.prefs.setMemory(null);
+        Toast.makeText(activity, AppResourceIds.string.memory_cleared, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void onPrivacyClicked(SettingsActivity activity, View v) {
+        Haptics.INSTANCE.tap(v);
+        // ActivityNotFoundException, raised when no app can handle the link, and any other
+        // exception are ignored, so the tap does nothing.
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_URL)));
+        } catch (Exception ignored) {
+        }
     }
 
     /**

@@ -3,6 +3,8 @@ package com.lanvetor.arith;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Unit categories; each unit's factor converts a value to its category's base unit.
  * Temperature is converted separately by symbol.
@@ -17,7 +19,7 @@ public final class Units {
 
     private Units() {
         // Metres per unit; 1 ft is 0.3048 m.
-        List<MeasureUnit> lengthUnits = O0.g.P0(new MeasureUnit[]{
+        List<MeasureUnit> lengthUnits = ArraysKt.asList(new MeasureUnit[]{
                 new MeasureUnit("Millimetre", "mm", 0.001),
                 new MeasureUnit("Centimetre", "cm", 0.01),
                 new MeasureUnit("Metre", "m", 1.0),
@@ -31,7 +33,7 @@ public final class Units {
 
         // Square metres per unit; each factor is its length factor squared, 0.3048 × 0.3048 =
         // 0.09290304.
-        List<MeasureUnit> areaUnits = O0.g.P0(new MeasureUnit[]{
+        List<MeasureUnit> areaUnits = ArraysKt.asList(new MeasureUnit[]{
                 new MeasureUnit("Square millimetre", "mm\u00b2", 1e-6),
                 new MeasureUnit("Square centimetre", "cm\u00b2", 1e-4),
                 new MeasureUnit("Square metre", "m\u00b2", 1.0),
@@ -45,7 +47,7 @@ public final class Units {
         Category area = new Category("Area", areaUnits);
 
         // Litres per unit; a US cup is a sixteenth of 3.785411784 L, 0.2365882365.
-        List<MeasureUnit> volumeUnits = O0.g.P0(new MeasureUnit[]{
+        List<MeasureUnit> volumeUnits = ArraysKt.asList(new MeasureUnit[]{
                 new MeasureUnit("Millilitre", "mL", 0.001),
                 new MeasureUnit("Litre", "L", 1.0),
                 new MeasureUnit("Cubic metre", "m\u00b3", 1000.0),
@@ -61,7 +63,7 @@ public final class Units {
         Category volume = new Category("Volume", volumeUnits);
 
         // Kilograms per unit; a stone is 14 × 0.45359237 = 6.35029318.
-        List<MeasureUnit> weightUnits = O0.g.P0(new MeasureUnit[]{
+        List<MeasureUnit> weightUnits = ArraysKt.asList(new MeasureUnit[]{
                 new MeasureUnit("Milligram", "mg", 1e-6),
                 new MeasureUnit("Gram", "g", 0.001),
                 new MeasureUnit("Kilogram", "kg", 1.0),
@@ -73,14 +75,14 @@ public final class Units {
 
         // Factors here are unused; convert picks the formula by symbol, so these symbols must
         // match the ones tested there.
-        List<MeasureUnit> temperatureUnits = O0.g.P0(new MeasureUnit[]{
+        List<MeasureUnit> temperatureUnits = ArraysKt.asList(new MeasureUnit[]{
                 new MeasureUnit("Celsius", "\u00b0C", 1.0),
                 new MeasureUnit("Fahrenheit", "\u00b0F", 1.0),
                 new MeasureUnit("Kelvin", "K", 1.0)});
         Category temperature = new Category("Temperature", temperatureUnits);
 
         // Metres per second per unit; km/h is 1000 / 3600.
-        List<MeasureUnit> speedUnits = O0.g.P0(new MeasureUnit[]{
+        List<MeasureUnit> speedUnits = ArraysKt.asList(new MeasureUnit[]{
                 new MeasureUnit("Metre/second", "m/s", 1.0),
                 new MeasureUnit("Kilometre/hour", "km/h", 0.2777777777777778),
                 new MeasureUnit("Mile/hour", "mph", 0.44704),
@@ -89,7 +91,7 @@ public final class Units {
         Category speed = new Category("Speed", speedUnits);
 
         // Seconds per unit; month and year use fixed 30 and 365 day lengths.
-        List<MeasureUnit> timeUnits = O0.g.P0(new MeasureUnit[]{
+        List<MeasureUnit> timeUnits = ArraysKt.asList(new MeasureUnit[]{
                 new MeasureUnit("Millisecond", "ms", 0.001),
                 new MeasureUnit("Second", "s", 1.0),
                 new MeasureUnit("Minute", "min", 60.0),
@@ -101,7 +103,7 @@ public final class Units {
         Category time = new Category("Time", timeUnits);
 
         // Bytes per unit with 1024 steps; a bit is 1/8 byte.
-        List<MeasureUnit> dataUnits = O0.g.P0(new MeasureUnit[]{
+        List<MeasureUnit> dataUnits = ArraysKt.asList(new MeasureUnit[]{
                 new MeasureUnit("Bit", "b", 0.125),
                 new MeasureUnit("Byte", "B", 1.0),
                 new MeasureUnit("Kilobyte", "KB", 1024.0),
@@ -111,7 +113,7 @@ public final class Units {
         Category data = new Category("Data", dataUnits);
 
         // This order is the order getCategories returns.
-        this.categories = O0.g.P0(new Category[]{length, area, volume, weight, temperature, speed, time, data});
+        this.categories = ArraysKt.asList(new Category[]{length, area, volume, weight, temperature, speed, time, data});
     }
 
     public List<Category> getCategories() { return categories; }

@@ -1,6 +1,6 @@
 package com.lanvetor.arith.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,85 +114,85 @@ public final class ActivityTipBinding implements ViewBinding {
     // are missing, only the earliest is named, so fixing one can expose the next.
     missingId: {
       id = R.id.btnMinus;
-      MaterialButton btnMinus = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnMinus = ViewBindings.findChildViewById(rootView, id);
       if (btnMinus == null) {
         break missingId;
       }
 
       id = R.id.btnPlus;
-      MaterialButton btnPlus = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnPlus = ViewBindings.findChildViewById(rootView, id);
       if (btnPlus == null) {
         break missingId;
       }
 
       id = R.id.chip10;
-      MaterialButton chip10 = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton chip10 = ViewBindings.findChildViewById(rootView, id);
       if (chip10 == null) {
         break missingId;
       }
 
       id = R.id.chip15;
-      MaterialButton chip15 = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton chip15 = ViewBindings.findChildViewById(rootView, id);
       if (chip15 == null) {
         break missingId;
       }
 
       id = R.id.chip18;
-      MaterialButton chip18 = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton chip18 = ViewBindings.findChildViewById(rootView, id);
       if (chip18 == null) {
         break missingId;
       }
 
       id = R.id.chip20;
-      MaterialButton chip20 = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton chip20 = ViewBindings.findChildViewById(rootView, id);
       if (chip20 == null) {
         break missingId;
       }
 
       id = R.id.inputBill;
-      TextInputEditText inputBill = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText inputBill = ViewBindings.findChildViewById(rootView, id);
       if (inputBill == null) {
         break missingId;
       }
 
       id = R.id.sliderTip;
-      Slider sliderTip = ViewFinder.findChildViewById(rootView, id);
+      Slider sliderTip = ViewBindings.findChildViewById(rootView, id);
       if (sliderTip == null) {
         break missingId;
       }
 
       id = R.id.textPeople;
-      TextView textPeople = ViewFinder.findChildViewById(rootView, id);
+      TextView textPeople = ViewBindings.findChildViewById(rootView, id);
       if (textPeople == null) {
         break missingId;
       }
 
       id = R.id.textPerPerson;
-      TextView textPerPerson = ViewFinder.findChildViewById(rootView, id);
+      TextView textPerPerson = ViewBindings.findChildViewById(rootView, id);
       if (textPerPerson == null) {
         break missingId;
       }
 
       id = R.id.textTip;
-      TextView textTip = ViewFinder.findChildViewById(rootView, id);
+      TextView textTip = ViewBindings.findChildViewById(rootView, id);
       if (textTip == null) {
         break missingId;
       }
 
       id = R.id.textTipPct;
-      TextView textTipPct = ViewFinder.findChildViewById(rootView, id);
+      TextView textTipPct = ViewBindings.findChildViewById(rootView, id);
       if (textTipPct == null) {
         break missingId;
       }
 
       id = R.id.textTotal;
-      TextView textTotal = ViewFinder.findChildViewById(rootView, id);
+      TextView textTotal = ViewBindings.findChildViewById(rootView, id);
       if (textTotal == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.lanvetor.arith.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,19 +58,19 @@ public final class ItemHistoryBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.itemExpr;
-      TextView itemExpr = ViewFinder.findChildViewById(rootView, id);
+      TextView itemExpr = ViewBindings.findChildViewById(rootView, id);
       if (itemExpr == null) {
         break missingId;
       }
 
       id = R.id.itemResult;
-      TextView itemResult = ViewFinder.findChildViewById(rootView, id);
+      TextView itemResult = ViewBindings.findChildViewById(rootView, id);
       if (itemResult == null) {
         break missingId;
       }
 
       id = R.id.itemTime;
-      TextView itemTime = ViewFinder.findChildViewById(rootView, id);
+      TextView itemTime = ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.lanvetor.arith.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,121 +134,121 @@ public final class PanelScientificBinding implements ViewBinding {
     // missing, only the earliest is named, so fixing one can reveal the next.
     missingId: {
       id = R.id.keyAbs;
-      MaterialButton keyAbs = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyAbs = ViewBindings.findChildViewById(rootView, id);
       if (keyAbs == null) {
         break missingId;
       }
 
       id = R.id.keyAns;
-      MaterialButton keyAns = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyAns = ViewBindings.findChildViewById(rootView, id);
       if (keyAns == null) {
         break missingId;
       }
 
       id = R.id.keyCos;
-      MaterialButton keyCos = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyCos = ViewBindings.findChildViewById(rootView, id);
       if (keyCos == null) {
         break missingId;
       }
 
       id = R.id.keyE;
-      MaterialButton keyE = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyE = ViewBindings.findChildViewById(rootView, id);
       if (keyE == null) {
         break missingId;
       }
 
       id = R.id.keyFact;
-      MaterialButton keyFact = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyFact = ViewBindings.findChildViewById(rootView, id);
       if (keyFact == null) {
         break missingId;
       }
 
       id = R.id.keyInv;
-      MaterialButton keyInv = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyInv = ViewBindings.findChildViewById(rootView, id);
       if (keyInv == null) {
         break missingId;
       }
 
       id = R.id.keyLn;
-      MaterialButton keyLn = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyLn = ViewBindings.findChildViewById(rootView, id);
       if (keyLn == null) {
         break missingId;
       }
 
       id = R.id.keyLog;
-      MaterialButton keyLog = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyLog = ViewBindings.findChildViewById(rootView, id);
       if (keyLog == null) {
         break missingId;
       }
 
       id = R.id.keyMc;
-      MaterialButton keyMc = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyMc = ViewBindings.findChildViewById(rootView, id);
       if (keyMc == null) {
         break missingId;
       }
 
       id = R.id.keyMminus;
-      MaterialButton keyMminus = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyMminus = ViewBindings.findChildViewById(rootView, id);
       if (keyMminus == null) {
         break missingId;
       }
 
       id = R.id.keyMplus;
-      MaterialButton keyMplus = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyMplus = ViewBindings.findChildViewById(rootView, id);
       if (keyMplus == null) {
         break missingId;
       }
 
       id = R.id.keyMr;
-      MaterialButton keyMr = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyMr = ViewBindings.findChildViewById(rootView, id);
       if (keyMr == null) {
         break missingId;
       }
 
       id = R.id.keyPi;
-      MaterialButton keyPi = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyPi = ViewBindings.findChildViewById(rootView, id);
       if (keyPi == null) {
         break missingId;
       }
 
       id = R.id.keyPow;
-      MaterialButton keyPow = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyPow = ViewBindings.findChildViewById(rootView, id);
       if (keyPow == null) {
         break missingId;
       }
 
       id = R.id.keyRadDeg;
-      MaterialButton keyRadDeg = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyRadDeg = ViewBindings.findChildViewById(rootView, id);
       if (keyRadDeg == null) {
         break missingId;
       }
 
       id = R.id.keyRecip;
-      MaterialButton keyRecip = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyRecip = ViewBindings.findChildViewById(rootView, id);
       if (keyRecip == null) {
         break missingId;
       }
 
       id = R.id.keySin;
-      MaterialButton keySin = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keySin = ViewBindings.findChildViewById(rootView, id);
       if (keySin == null) {
         break missingId;
       }
 
       id = R.id.keySqrt;
-      MaterialButton keySqrt = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keySqrt = ViewBindings.findChildViewById(rootView, id);
       if (keySqrt == null) {
         break missingId;
       }
 
       id = R.id.keySquare;
-      MaterialButton keySquare = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keySquare = ViewBindings.findChildViewById(rootView, id);
       if (keySquare == null) {
         break missingId;
       }
 
       id = R.id.keyTan;
-      MaterialButton keyTan = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keyTan = ViewBindings.findChildViewById(rootView, id);
       if (keyTan == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.lanvetor.arith.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,19 +69,19 @@ public final class SheetHistoryBinding implements ViewBinding {
     // checks and is the one named in the exception.
     missingId: {
       id = R.id.btnClearHistory;
-      MaterialButton btnClearHistory = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnClearHistory = ViewBindings.findChildViewById(rootView, id);
       if (btnClearHistory == null) {
         break missingId;
       }
 
       id = R.id.historyEmpty;
-      TextView historyEmpty = ViewFinder.findChildViewById(rootView, id);
+      TextView historyEmpty = ViewBindings.findChildViewById(rootView, id);
       if (historyEmpty == null) {
         break missingId;
       }
 
       id = R.id.historyList;
-      RecyclerView historyList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }

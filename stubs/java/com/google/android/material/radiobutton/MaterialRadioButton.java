@@ -1,0 +1,13 @@
+package com.google.android.material.radiobutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RadioButton;
+
+/** Stand-in for Material Components' MaterialRadioButton: a framework RadioButton. */
+public class MaterialRadioButton extends RadioButton {
+
+    public MaterialRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
