@@ -11,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.ImageButton;
+import android.widget.RadioButton;
 import android.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,20 +36,41 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsTest {
 
     private final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-    private final SettingsActivity s = open(SettingsActivity.class, R.id.btnSettings);
+    private final ActivityController<SettingsActivity> settings = open(SettingsActivity.class, R.id.btnSettings);
+    private final SettingsActivity s = settings.get();
 
-    private <T extends Activity> T open(Class<T> screen, int button) {
+    private <T extends Activity> ActivityController<T> open(Class<T> screen, int button) {
         click(main.get(), button);
-        return Robolectric.buildActivity(screen, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(screen, shadowOf(main.get()).getNextStartedActivity()).setup();
+    }
+
+    private static void assertNight(boolean night, Activity screen) {
+        int uiMode = screen.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        assertEquals(night, uiMode == Configuration.UI_MODE_NIGHT_YES);
+        assertEquals(night ? 0xFFF5F5F5 : 0xFF212121, screen.getColor(R.color.text_primary));
     }
 
     @Test
-    public void themeIsStoredAndHandedToAppCompatDelegate() {
+    public void themeIsStoredAndBringsTheOpenScreensBackInItsMode() {
         click(s, R.id.themeDark);
         assertEquals(2, new Prefs(s).getTheme());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        click(s, R.id.themeSystem);
-        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNight(true, settings.get());
+        assertNight(true, main.get());
+        assertTrue(((RadioButton) settings.get().findViewById(R.id.themeDark)).isChecked());
+
+        click(settings.get(), R.id.themeLight);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNight(false, settings.get());
+        assertNight(false, main.get());
+
+        settings.destroy();
+        main.destroy();
+        new Prefs(s).setTheme(2);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertNight(true, Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 
     @Test
@@ -90,7 +114,7 @@ public class SettingsTest {
 
     @Test
     public void upArrowClosesConverterTipAndSettings() {
-        Activity[] screens = {s, open(ConverterActivity.class, R.id.btnConverter), open(TipActivity.class, R.id.btnTip)};
+        Activity[] screens = {s, open(ConverterActivity.class, R.id.btnConverter).get(), open(TipActivity.class, R.id.btnTip).get()};
         for (Activity screen : screens) {
             Toolbar toolbar = screen.findViewById(R.id.toolbar);
             for (int i = 0; i < toolbar.getChildCount(); i++) {
