@@ -9,7 +9,9 @@ import static org.junit.Assert.assertNull;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.text.method.TransformationMethod;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +74,9 @@ public class CalculatorTest {
         assertEquals(View.GONE, panel.getVisibility());
         click(a, R.id.btnSci);
         assertEquals(View.VISIBLE, panel.getVisibility());
+        TextView pi = a.findViewById(R.id.keyPi);
+        TransformationMethod drawn = pi.getTransformationMethod();
+        assertEquals("π", (drawn == null ? pi.getText() : drawn.getTransformation(pi.getText(), pi)).toString());
 
         click(a, R.id.keySin, R.id.key3, R.id.key0, R.id.keyEquals);
         assertEquals("0.5", preview());
