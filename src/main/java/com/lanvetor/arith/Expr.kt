@@ -102,8 +102,9 @@ object Expr {
             return String.format(Locale.US, "%.9E", sci)
                 .split("E").let { it[0].trimEnd('0').trimEnd('.') + "E" + it[1].toInt() }
         }
-        // Round to ~12 significant digits, then emit plain text (no rounded-up E-notation like 9E+1).
-        val rounded = BigDecimal(d).round(MathContext(12, RoundingMode.HALF_UP))
+        // Round to ~12 significant digits, or to the whole integer part where it is longer, then
+        // emit plain text (no rounded-up E-notation like 9E+1).
+        val rounded = BigDecimal(d).let { it.round(MathContext(maxOf(12, it.precision() - it.scale()), RoundingMode.HALF_UP)) }
         val norm = if (rounded.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else rounded.stripTrailingZeros()
         // Plain output prevents E-notation from stripped zeros, so 100 prints as "100", not
         // "1E+2".

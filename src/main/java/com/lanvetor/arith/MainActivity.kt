@@ -285,10 +285,10 @@ class MainActivity : AppCompatActivity() {
     private fun typeDot() {
         startFreshIfNeeded()
         if (currentNumber().contains('.')) return
-        // Before a dot with no digit ahead of it, a 0 is inserted, with × after ')': "5+" becomes
-        // "5+0." and ")" becomes ")×0.".
-        if (!lastIsDigitLike() || last == ')') {
-            if (last == ')') sb.append('×')
+        // Before a dot with no digit ahead of it, a 0 is inserted, with × after ')', π, e, !, % or
+        // ²: "5+" becomes "5+0." and ")" becomes ")×0.".
+        if (last?.isDigit() != true) {
+            if (lastIsDigitLike()) sb.append('×')
             sb.append('0')
         }
         // "No leading dot": .5 → 0.5
@@ -316,10 +316,15 @@ class MainActivity : AppCompatActivity() {
             return
         }
         // A − after a different operator is appended as a unary minus ("5×" becomes "5×−"). Any
-        // other operator replaces the last one ("5×" then + gives "5+").
+        // other operator replaces the last one, and a unary minus together with its operator
+        // ("5×" or "5×−" then + gives "5+").
         if (lastIsOp()) {
             if (op == "−" && last != '−') sb.append('−')   // allow unary: 5×-3
-            else { sb.setLength(sb.length - 1); sb.append(op) }
+            else {
+                sb.setLength(sb.length - 1)
+                if (op != "−" && lastIsOp()) sb.setLength(sb.length - 1)
+                sb.append(op)
+            }
         } else {
             // After '(', only a minus may start the group.
             if (last == '(' && op != "−") return
@@ -371,15 +376,15 @@ class MainActivity : AppCompatActivity() {
         // Turns the result, or the number being typed, into its reciprocal.
         if (justEvaluated) {
             val raw = sb.toString()
-            // A result r becomes "1÷(r)". While typing, the current number is replaced: "2+34"
-            // becomes "2+1÷34".
+            // A result r becomes "1÷(r)". While typing, the current number is replaced: "8÷4"
+            // becomes "8÷(1÷4)".
             sb.clear(); sb.append("1÷(").append(raw).append(")")
             justEvaluated = false; setResultMode(false)
         } else {
             val tok = currentNumber()
             if (tok.isEmpty()) return
             sb.setLength(sb.length - tok.length)
-            sb.append("1÷").append(tok)
+            sb.append("(1÷").append(tok).append(")")
         }
         render()
     }
@@ -533,9 +538,9 @@ class MainActivity : AppCompatActivity() {
             } catch (_: CalcException) {
                 binding.textPreview.text = ""
             }
-            // Keep the line scrolled to the newest digits.
-            binding.scrollExpr.post { binding.scrollExpr.fullScroll(View.FOCUS_RIGHT) }
         }
+        // Keep the line scrolled to the newest digits.
+        binding.scrollExpr.post { binding.scrollExpr.fullScroll(View.FOCUS_RIGHT) }
     }
 
     // ---- UI state --------------------------------------------------------
@@ -627,11 +632,12 @@ class MainActivity : AppCompatActivity() {
     // ---- Memory ----------------------------------------------------------
 
     private fun currentValue(): Double? {
-        val body = closeParens(sb.toString())
+        // Trailing operators are stripped before parentheses are closed, as in evaluate().
+        val body = closeParens(sb.toString().trimEnd('+', '−', '×', '÷', '^'))
         if (body.isEmpty()) return null
         return try {
             // Returns null for an empty buffer or an expression that fails to evaluate.
-            Expr.evaluate(body.trimEnd('+', '−', '×', '÷', '^'), angleMode)
+            Expr.evaluate(body, angleMode)
         } catch (_: CalcException) { null }
     }
 

@@ -89,6 +89,8 @@ public class CalculatorTest {
         assertEquals("64", preview());
         click(a, R.id.keySqrt, R.id.key1, R.id.key6, R.id.keyParen, R.id.keyEquals, R.id.keyRecip, R.id.keyEquals);
         assertEquals("0.25", preview());
+        click(a, R.id.key8, R.id.keyDiv, R.id.key4, R.id.keyRecip, R.id.keyEquals);
+        assertEquals("32", preview());
 
         click(a, R.id.keyRadDeg);
         assertEquals("RAD", text(a, R.id.textMode));

@@ -95,6 +95,7 @@ public class ExprTest {
         assertEquals("0.3", Expr.INSTANCE.format(0.1 + 0.2));
         assertEquals("100", Expr.INSTANCE.format(100));
         assertEquals("-2.5", Expr.INSTANCE.format(-2.5));
+        assertEquals("123456789012345", Expr.INSTANCE.format(123456789012345.0));
         assertEquals("0", Expr.INSTANCE.format(0));
         assertEquals(Expr.ERROR, Expr.INSTANCE.format(Double.NaN));
         assertEquals(Expr.ERROR, Expr.INSTANCE.format(Double.POSITIVE_INFINITY));
