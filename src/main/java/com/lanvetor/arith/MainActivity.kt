@@ -286,13 +286,11 @@ class MainActivity : AppCompatActivity() {
         startFreshIfNeeded()
         if (currentNumber().contains('.')) return
         // Before a dot with no digit ahead of it, a 0 is inserted, with × after ')', π, e, !, % or
-        // ²: "5+" becomes "5+0." and ")" becomes ")×0.".
+        // ²: "" becomes "0.", "5+" becomes "5+0." and ")" becomes ")×0.".
         if (last?.isDigit() != true) {
             if (lastIsDigitLike()) sb.append('×')
             sb.append('0')
         }
-        // "No leading dot": .5 → 0.5
-        if (last?.isDigit() != true) sb.append('0')
         sb.append('.')
         render()
     }
