@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 4: keypad, scientific panel, memory and Ans, copy and paste, through MainActivity. */
+/** Keypad, scientific panel, memory and Ans, copy and paste, through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the unit converter that btnConverter opens. */
+/** The unit converter that btnConverter opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ConverterTest {
 

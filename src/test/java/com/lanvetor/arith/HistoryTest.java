@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: the history sheet that btnHistory opens, and HistoryStore behind it. */
+/** The history sheet that btnHistory opens, and HistoryStore behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 to 12: settings, what they change in the calculator, the up arrow, the listeners. */
+/** Settings, what they change in the calculator, the up arrow, the listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the tip calculator that btnTip opens. */
+/** The tip calculator that btnTip opens. */
 @RunWith(RobolectricTestRunner.class)
 public class TipTest {
 
