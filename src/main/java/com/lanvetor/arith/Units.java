@@ -125,17 +125,17 @@ public final class Units {
     public double convert(Category c, MeasureUnit from, MeasureUnit to, double v) {
         if (Objects.equals(c.getName(), "Temperature")) {
             // Convert to Celsius first, then to the target scale
-            double k;
-            String s2 = from.getSymbol();
+            double celsius;
+            String fromSymbol = from.getSymbol();
             // 212 °F gives (212 − 32) × 5 / 9 = 100 °C; any symbol other than °F or K is read as
             // Celsius.
-            if (Objects.equals(s2, "\u00b0F")) k = (v - 32) * 5 / 9;
-            else if (Objects.equals(s2, "K")) k = v - 273.15;
-            else k = v;
-            String s3 = to.getSymbol();
-            if (Objects.equals(s3, "\u00b0F")) return k * 9 / 5 + 32;
-            if (Objects.equals(s3, "K")) return k + 273.15;
-            return k;
+            if (Objects.equals(fromSymbol, "\u00b0F")) celsius = (v - 32) * 5 / 9;
+            else if (Objects.equals(fromSymbol, "K")) celsius = v - 273.15;
+            else celsius = v;
+            String toSymbol = to.getSymbol();
+            if (Objects.equals(toSymbol, "\u00b0F")) return celsius * 9 / 5 + 32;
+            if (Objects.equals(toSymbol, "K")) return celsius + 273.15;
+            return celsius;
         }
         return v * from.getFactor() / to.getFactor();
     }
