@@ -571,12 +571,12 @@ class MainActivity : AppCompatActivity() {
         val previewFrom = previewView.textSize / resources.displayMetrics.scaledDensity
         // A result is shrunk until it fits the preview's width, but never below 22sp.
         val previewTo = if (result) fittedSp(previewView, exprSizeSp) else previewSizeSp
-        val cExprFrom = getColor(if (result) R.color.preview_text else R.color.text_primary)
-        val cExprTo = getColor(if (result) R.color.text_primary else R.color.preview_text)
+        val exprColor = getColor(if (result) R.color.preview_text else R.color.text_primary)
+        val previewColor = getColor(if (result) R.color.text_primary else R.color.preview_text)
 
         // Colours switch at once. Only the text sizes are animated.
-        binding.textExpression.setTextColor(cExprFrom)
-        binding.textPreview.setTextColor(cExprTo)
+        binding.textExpression.setTextColor(exprColor)
+        binding.textPreview.setTextColor(previewColor)
         val run = { f: Float ->
             binding.textExpression.setTextSize(TypedValue.COMPLEX_UNIT_SP, exprFrom + (exprTo - exprFrom) * f)
             binding.textPreview.setTextSize(TypedValue.COMPLEX_UNIT_SP, previewFrom + (previewTo - previewFrom) * f)

@@ -109,7 +109,7 @@ public final class SettingsActivity extends AppCompatActivity {
      * anything.
      */
     public static void onClearHistoryConfirmed(HistoryStore history, SettingsActivity activity,
-            DialogInterface d, int w) {
+            DialogInterface d, int which) {
         history.clear();
         Toast.makeText(activity, AppResourceIds.string.history_cleared, Toast.LENGTH_SHORT).show();
     }
